@@ -27,7 +27,7 @@ public class PosIdConfigListActivity extends FragmentActivity {
   private String pageTitle;
   private PosIdConfig selectedType;
 
-  private static List<PosIdConfig> parseConfigs(String jsonArray) {
+  public static List<PosIdConfig> parseConfigs(String jsonArray) {
     List<PosIdConfig> configs = new ArrayList<>();
     if (!StringUtils.isEmpty(jsonArray)) {
       try {

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class PosIdDetailActivity extends FragmentActivity implements View.OnClickListener {
 
-  private static List<PosIdRecord> parseRecords(String jsonArray) {
+  public static List<PosIdRecord> parseRecords(String jsonArray) {
     List<PosIdRecord> records = new ArrayList<>();
     try {
       if (!TextUtils.isEmpty(jsonArray)) {

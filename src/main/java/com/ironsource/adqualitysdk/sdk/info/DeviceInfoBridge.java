@@ -438,7 +438,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
 
     // Routes a bridge call by method name to the matching accessor.
     @Override
-    public final Object dispatch(String method, List<Object> args, InvocationContext context) {
+    public final Object invoke(String method, List<Object> args, InvocationContext context) {
         int hashCode = method.hashCode();
         int action = 8;
         int match = 1;
@@ -714,62 +714,62 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         }
         switch (action) {
             case 0:
-                setBundleId(ArgumentAccessor.getArgument(args, 0, String.class));
+                setBundleId(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 1:
                 return getBundleId();
             case 2:
-                setManufacturer(ArgumentAccessor.getArgument(args, 0, String.class));
+                setManufacturer(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 3:
                 return getManufacturer();
             case 4:
-                setScreenHeight(ArgumentAccessor.getArgument(args, 0, String.class));
+                setScreenHeight(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 5:
                 return getScreenHeight();
             case 6:
-                setUserAgent(ArgumentAccessor.getArgument(args, 0, String.class));
+                setUserAgent(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 7:
                 return getUserAgent();
             case 8:
-                setDeviceModel(ArgumentAccessor.getArgument(args, 0, String.class));
+                setDeviceModel(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 9:
                 return getDeviceModel();
             case 10:
-                setOsVersion(ArgumentAccessor.getArgument(args, 0, String.class));
+                setOsVersion(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 11:
                 return getOsVersion();
             case 12:
-                setAppName(ArgumentAccessor.getArgument(args, 0, String.class));
+                setAppName(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 13:
                 return getAppName();
             case 14:
-                setTimeZone(ArgumentAccessor.getArgument(args, 0, String.class));
+                setTimeZone(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 15:
                 return getTimeZone();
             case 16:
-                setLocale(ArgumentAccessor.getArgument(args, 0, String.class));
+                setLocale(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 17:
                 return getLocale();
             case 18:
-                setNetworkOperator(ArgumentAccessor.getArgument(args, 0, String.class));
+                setNetworkOperator(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 19:
                 return getNetworkOperator();
             case 20:
-                setScreenWidth(ArgumentAccessor.getArgument(args, 0, String.class));
+                setScreenWidth(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 21:
                 return getScreenWidth();
             case 22:
-                setConnectionType(ArgumentAccessor.getArgument(args, 0, String.class));
+                setConnectionType(ArgumentAccessor.get(args, 0, String.class));
                 break;
             case 23:
                 return getConnectionType();

@@ -1,0 +1,21 @@
+// Stand-in for Flutter's MethodCall (the engine is a host, not rebuilt): a method name and its
+// arguments, a map of name to value.
+package io.flutter.plugin.common;
+
+import java.util.Map;
+
+public final class MethodCall {
+
+  public final String method;
+  private final Map<String, Object> arguments;
+
+  public MethodCall(String method, Map<String, Object> arguments) {
+    this.method = method;
+    this.arguments = arguments;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T argument(String key) {
+    return arguments == null ? null : (T) arguments.get(key);
+  }
+}
