@@ -7,9 +7,6 @@ public class ArgumentAccessor {
 
     /** Argument {@code index} of {@code args} as {@code type}; null when there is no such argument. */
     protected static <T> T get(List<Object> args, int index, Class<T> type) {
-        if (args == null || index < 0 || index >= args.size()) {
-            return null;
-        }
-        return type.cast(args.get(index));
+        return index < args.size() ? type.cast(args.get(index)) : null;
     }
 }
