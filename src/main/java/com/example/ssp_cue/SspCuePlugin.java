@@ -272,15 +272,15 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
           connectionType = 4; // 4G
           break;
         default:
-          ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
-          if (connectivityManager != null) {
-            NetworkInfo activeNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (activeNetwork != null && activeNetwork.isConnected()) {
-              connectionType = 100; // Wifi
-            }
-          }
           break;
 
+      }
+      ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+      if (connectivityManager != null) {
+        NetworkInfo activeNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (activeNetwork != null && activeNetwork.isConnected()) {
+          connectionType = 100; // Wifi
+        }
       }
 
       Log.d("Network Type: ", "" + connectionType);
@@ -293,7 +293,7 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
   //获取开机后的时间参考
   public long getStartUpTime(){
     long currentTimeMillis = System.currentTimeMillis();
-    long systemUptimeMillis = SystemClock.uptimeMillis();
+    long systemUptimeMillis = SystemClock.elapsedRealtime();
 
     long startupTimeMillis = currentTimeMillis - systemUptimeMillis;
 

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.telephony.TelephonyManager;
 
@@ -17,6 +18,7 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.TimeZone;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class SspCuePluginTest {
@@ -121,7 +124,8 @@ public class SspCuePluginTest {
     assertEquals("68719476736", call("getHardDisk"));
     assertEquals(Runtime.getRuntime().availableProcessors(), call("getCpuNum"));
     assertEquals(1759276800, call("getUpgradeTime"));
-    long bootSeconds = System.currentTimeMillis() / 1000 - android.os.SystemClock.uptimeMillis() / 1000;
+    ShadowSystemClock.simulateDeepSleep(Duration.ofHours(1));
+    long bootSeconds = System.currentTimeMillis() / 1000 - android.os.SystemClock.elapsedRealtime() / 1000;
     assertTrue(Math.abs(bootSeconds - (Integer) call("getStartUpTime")) <= 1);
     assertTrue(((String) call("getBootMark")).length() > 0);
     assertTrue((Integer) call("getClockSpeed") >= 0);
@@ -142,20 +146,24 @@ public class SspCuePluginTest {
   }
 
   @Test
-  public void networkTypeClassesFallBackToWifiAndGive999OnError() {
+  public void networkTypeClassesYieldToWifiAndGive999OnError() {
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+    shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
     int[][] cases = {
       {TelephonyManager.NETWORK_TYPE_EDGE, 2}, {TelephonyManager.NETWORK_TYPE_CDMA, 2},
       {TelephonyManager.NETWORK_TYPE_UMTS, 3}, {TelephonyManager.NETWORK_TYPE_HSPAP, 3},
       {TelephonyManager.NETWORK_TYPE_LTE, 4}, {TelephonyManager.NETWORK_TYPE_NR, 4},
-      {TelephonyManager.NETWORK_TYPE_UNKNOWN, 100},
+      {TelephonyManager.NETWORK_TYPE_UNKNOWN, 0},
     };
     for (int[] type : cases) {
       shadowOf(telephony()).setNetworkType(type[0]);
       assertEquals("type " + type[0], type[1], call("getCt"));
     }
-    shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
-        .setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-    assertEquals(0, call("getCt"));
+    shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+    assertEquals(100, call("getCt"));
+    shadowOf(telephony()).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+    assertEquals(100, call("getCt"));
     shadowOf(telephony()).setReadPhoneStatePermission(false);
     assertEquals(999, call("getCt"));
   }

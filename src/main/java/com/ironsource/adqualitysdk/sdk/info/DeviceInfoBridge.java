@@ -527,7 +527,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                         action = 22;
                         break;
                     }
-                    action = 14;
+                    action = 22;
                     break;
                 }
                 action = -1;
@@ -631,7 +631,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                         "\0\0\0\0", "").intern())) {
                     int step = opCounter + 107;
                     stateCounter = step % 128;
-                    action = (step % 2 == 0 ? 12 : 3) != 12 ? 9 : 48;
+                    action = 9;
                     break;
                 }
                 action = -1;
@@ -690,7 +690,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                         "").intern()) ? 0 : 1) != 1) {
                     int step = opCounter + 59;
                     stateCounter = step % 128;
-                    action = step % 2 == 0 ? 98 : 15;
+                    action = 15;
                     break;
                 }
                 action = -1;
