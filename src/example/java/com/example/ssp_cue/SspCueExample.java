@@ -49,6 +49,17 @@ public class SspCueExample {
     "getBatteryStatus",
   };
 
+  /** Turns the provider on and gives it a last known location. */
+  public static void putLocation(Application app, String provider, double latitude, double longitude, long time) {
+    LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    Location location = new Location(provider);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setTime(time);
+    shadowOf(locations).setProviderEnabled(provider, true);
+    shadowOf(locations).setLastKnownLocation(provider, location);
+  }
+
   /** Puts on Robolectric's phone what a phone holds, and grants the manifest's permissions. */
   public static void preparePhone(Application app) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -60,13 +71,7 @@ public class SspCueExample {
     shadowOf(telephony).setSimOperator("46000");
     shadowOf(telephony).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
 
-    LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location location = new Location(LocationManager.NETWORK_PROVIDER);
-    location.setLatitude(39.9042);
-    location.setLongitude(116.4074);
-    location.setTime(1765951200000L);
-    shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-    shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+    putLocation(app, LocationManager.NETWORK_PROVIDER, 39.9042, 116.4074, 1765951200000L);
 
     WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
     shadowOf(wifiInfo).setMacAddress("02:1a:11:f0:6b:3c");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -94,14 +93,9 @@ public class SspCuePluginTest {
   public void locationPrefersNetworkThenGpsAndIsEmptyWithoutOne() {
     assertEquals("39.9042,116.4074,1765951200000", call("getLocation"));
 
-    LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location gps = new Location(LocationManager.GPS_PROVIDER);
-    gps.setLatitude(31.2304);
-    gps.setLongitude(121.4737);
-    gps.setTime(1765951300000L);
-    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps);
+    SspCueExample.putLocation(app, LocationManager.GPS_PROVIDER, 31.2304, 121.4737, 1765951300000L);
     assertEquals("39.9042,116.4074,1765951200000", call("getLocation"));
+    LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
     assertEquals("31.2304,121.4737,1765951300000", call("getLocation"));
 
