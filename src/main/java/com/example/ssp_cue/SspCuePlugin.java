@@ -76,7 +76,7 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
   @Override
   public void onMethodCall(@NonNull MethodCall call, @NonNull final Result result) {
     if (call.method.equals("getPlatformVersion")) {
-      result.success("Android " + android.os.Build.VERSION.RELEASE);
+      result.success("Android " + Build.VERSION.RELEASE);
     } else if (call.method.equals("getAndroidId")) {
       String androidId = Settings.Secure.getString(applicationContext.getContentResolver(), Settings.Secure.ANDROID_ID);
       Log.e("++++++++","++++++androidId androidId:"+androidId);
@@ -142,7 +142,7 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
     } else if(call.method.equals("getClockSpeed")){
       result.success(getClockSpeed());
     } else if(call.method.equals("getWifiInfo")){
-      result.success(getWifiAddress());
+      result.success(getWifiInfo());
     } else if(call.method.equals("getBatteryPower")){
       result.success(getBatteryPower());
     } else if(call.method.equals("getBatteryStatus")){
@@ -180,19 +180,16 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
   }
 
   public static String encode(String dataStr) {
-    String seedStr = parseByte2HexStr(encrypt(dataStr));
-    return seedStr;
+    return parseByte2HexStr(encrypt(dataStr));
   }
 
   private static byte[] encrypt(String dataStr) {
     try {
-      Cipher aesECB = null;
       SecretKey key = new SecretKeySpec(getKey(winakey), "AES");
-      aesECB = Cipher.getInstance(algorithmStr);
+      Cipher aesECB = Cipher.getInstance(algorithmStr);
       byte[] dataByte = dataStr.getBytes("utf-8");
       aesECB.init(Cipher.ENCRYPT_MODE, key);
-      byte[] cipherByte = aesECB.doFinal(dataByte);
-      return cipherByte;
+      return aesECB.doFinal(dataByte);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
     } catch (NoSuchPaddingException e) {
@@ -224,16 +221,16 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
   // 获取运营商代码并映射为运营商编号
   public  String getOperatorName() {
     TelephonyManager telephonyManager = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
-    String simOperatorName = telephonyManager.getSimOperator(); // 获取运营商代码 (MCC+MNC)
+    String simOperator = telephonyManager.getSimOperator(); // 获取运营商代码 (MCC+MNC)
 
-    Log.d("getOperatorName: ", simOperatorName);
+    Log.d("getOperatorName: ", simOperator);
 
-    if (simOperatorName != null) {
-      if (simOperatorName.equals("46000") || simOperatorName.equals("46002") || simOperatorName.equals("46007")) {
+    if (simOperator != null) {
+      if (simOperator.equals("46000") || simOperator.equals("46002") || simOperator.equals("46007")) {
         return "1";
-      } else if (simOperatorName.equals("46001") || simOperatorName.equals("46006") || simOperatorName.equals("46009")) {
+      } else if (simOperator.equals("46001") || simOperator.equals("46006") || simOperator.equals("46009")) {
         return "3";
-      } else if (simOperatorName.equals("46003") || simOperatorName.equals("46005") || simOperatorName.equals("46011")) {
+      } else if (simOperator.equals("46003") || simOperator.equals("46005") || simOperator.equals("46011")) {
         return "2";
       }
       return "99";
@@ -277,8 +274,8 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
       }
       ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
       if (connectivityManager != null) {
-        NetworkInfo activeNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (activeNetwork != null && activeNetwork.isConnected()) {
+        NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiNetwork != null && wifiNetwork.isConnected()) {
           connectionType = 100; // Wifi
         }
       }
@@ -293,9 +290,9 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
   //获取开机后的时间参考
   public long getStartUpTime(){
     long currentTimeMillis = System.currentTimeMillis();
-    long systemUptimeMillis = SystemClock.elapsedRealtime();
+    long elapsedRealtimeMillis = SystemClock.elapsedRealtime();
 
-    long startupTimeMillis = currentTimeMillis - systemUptimeMillis;
+    long startupTimeMillis = currentTimeMillis - elapsedRealtimeMillis;
 
     Log.d("System elapsed time: ", ""+Integer.parseInt(String.valueOf(startupTimeMillis/1000)));
     return startupTimeMillis/1000;
@@ -307,9 +304,9 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
     long lastUpdateTime = 0;
 
     try {
-      Class mClass = Class.forName("android.os.SystemProperties");
-      Method mMethod = mClass.getDeclaredMethod("get", new Class<?>[]{String.class, String.class});
-      lastUpdateTimeString = (String) mMethod.invoke(mClass, new Object[]{"ro.build.date.utc", ""});
+      Class systemProperties = Class.forName("android.os.SystemProperties");
+      Method getProperty = systemProperties.getDeclaredMethod("get", new Class<?>[]{String.class, String.class});
+      lastUpdateTimeString = (String) getProperty.invoke(systemProperties, new Object[]{"ro.build.date.utc", ""});
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -350,7 +347,6 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
 
     StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
 
-    statFs.getBlockSizeLong();
     long totalSize = statFs.getTotalBytes();
     long availableSize = statFs.getAvailableBytes();
 
@@ -385,7 +381,7 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
   }
 
   //获取当前连接 Wi-Fi 的信息
-  public String getWifiAddress() {
+  public String getWifiInfo() {
     WifiManager wifiManager = (WifiManager) application.getApplicationContext()
             .getSystemService(Context.WIFI_SERVICE);
 
@@ -393,9 +389,7 @@ public class SspCuePlugin implements FlutterPlugin, MethodCallHandler {
       WifiInfo wifiInfo = wifiManager.getConnectionInfo();
       String macAddress = wifiInfo.getMacAddress(); // 获取mac地址
       String rssi = String.valueOf(wifiInfo.getRssi()); // 信号强度
-      String ip = macAddress+ "," + rssi+ "," + wifiInfo.getSSID();
-
-      return ip;
+      return macAddress+ "," + rssi+ "," + wifiInfo.getSSID();
     }
     return "";
   }
