@@ -175,8 +175,8 @@ public class PosIdDetailActivity extends FragmentActivity implements View.OnClic
 
     ((TextView) findViewById(R.id.ksad_tv_pos_id)).setText(String.valueOf(record.posId));
     ((TextView) findViewById(R.id.ksad_tv_pos_type)).setText(record.posType);
-    convertTypeText = (TextView) findViewById(R.id.ksad_tv_convert_type);
-    materialTypeText = (TextView) findViewById(R.id.ksad_tv_material_type);
+    convertTypeText = findViewById(R.id.ksad_tv_convert_type);
+    materialTypeText = findViewById(R.id.ksad_tv_material_type);
 
     boolean finished = false;
     if (!TextUtils.isEmpty(record.convertTypeName)) {
@@ -188,10 +188,10 @@ public class PosIdDetailActivity extends FragmentActivity implements View.OnClic
       finished = true;
     }
 
-    this.backButton = (ImageView) findViewById(R.id.ksad_iv_back);
-    convertTypeLayout = (LinearLayout) findViewById(R.id.ksad_ll_convert_type);
-    materialTypeLayout = (LinearLayout) findViewById(R.id.ksad_ll_material_type);
-    clearButton = (TextView) findViewById(R.id.ksad_tv_clear);
+    this.backButton = findViewById(R.id.ksad_iv_back);
+    convertTypeLayout = findViewById(R.id.ksad_ll_convert_type);
+    materialTypeLayout = findViewById(R.id.ksad_ll_material_type);
+    clearButton = findViewById(R.id.ksad_tv_clear);
     View[] clicks = new View[] {backButton, convertTypeLayout, materialTypeLayout, clearButton};
     for (View view : clicks) {
       view.setOnClickListener(this);
