@@ -56,18 +56,15 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         }
         int step = stateCounter + 45;
         opCounter = step % 128;
-        int parity = step % 2;
         return json;
     }
 
     private Object getScreenWidth() {
         int step = stateCounter + 85;
         int counter = opCounter = step % 128;
-        int parity = step % 2;
         String result = this.screenWidth;
         int nextStep = counter + 75;
         stateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
@@ -75,7 +72,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = stateCounter;
         int step = base + 95;
         opCounter = step % 128;
-        int parity = step % 2;
         this.screenWidth = value;
         int nextStep = base + 103;
         opCounter = nextStep % 128;
@@ -104,14 +100,12 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         String result = this.osVersion;
         counter += 11;
         stateCounter = counter % 128;
-        int parity = counter % 2;
         return result;
     }
 
     private String getAppName() {
         int step = stateCounter + 87;
         int counter = opCounter = step % 128;
-        int parity = step % 2;
         String result = this.appName;
         int nextStep = counter + 43;
         stateCounter = nextStep % 128;
@@ -124,7 +118,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
     private void setOsVersion(String value) {
         int step = stateCounter + 101;
         int counter = opCounter = step % 128;
-        int parity = step % 2;
         this.osVersion = value;
         int nextStep = counter + 75;
         stateCounter = nextStep % 128;
@@ -136,7 +129,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
     private void setLocale(String value) {
         int step = opCounter + 125;
         int counter = stateCounter = step % 128;
-        int parity = step % 2;
         this.locale = value;
         int nextStep = counter + 47;
         opCounter = nextStep % 128;
@@ -149,7 +141,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = stateCounter;
         int step = base + 29;
         opCounter = step % 128;
-        int parity = step % 2;
         this.appName = value;
         int nextStep = base + 33;
         opCounter = nextStep % 128;
@@ -171,7 +162,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
     private String getUserAgent() {
         int step = opCounter + 115;
         int counter = stateCounter = step % 128;
-        int parity = step % 2;
         String result = this.userAgent;
         int nextStep = counter + 29;
         opCounter = nextStep % 128;
@@ -186,7 +176,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int step = base + 75;
         stateCounter = step % 128;
         int parity = step % 2;
-        int zero = 0;
         int flag = parity == 0 ? 0 : 1;
         this.deviceModel = value;
         if (flag == 0) {
@@ -194,7 +183,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         }
         base += 109;
         stateCounter = base % 128;
-        if ((base % 2 != 0 ? 1 : zero) != 1) {
+        if ((base % 2 != 0 ? 1 : 0) != 1) {
             throw null;
         }
     }
@@ -202,22 +191,18 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
     private String getBundleId() {
         int step = stateCounter + 91;
         int counter = opCounter = step % 128;
-        int parity = step % 2;
         String result = this.bundleId;
         int nextStep = counter + 35;
         stateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
     private void setBundleId(String value) {
         int step = opCounter + 33;
         int counter = stateCounter = step % 128;
-        int parity = step % 2;
         this.bundleId = value;
         int nextStep = counter + 33;
         opCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private Object getConnectionType() {
@@ -243,7 +228,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = stateCounter;
         int step = base + 125;
         opCounter = step % 128;
-        int parity = step % 2;
         this.networkOperator = value;
         int nextStep = base + 65;
         opCounter = nextStep % 128;
@@ -256,11 +240,9 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = opCounter;
         int step = base + 49;
         stateCounter = step % 128;
-        int parity = step % 2;
         String result = this.networkOperator;
         int nextStep = base + 59;
         stateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
@@ -277,7 +259,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = stateCounter;
         int step = base + 115;
         opCounter = step % 128;
-        int parity = step % 2;
         String result = this.timeZone;
         int nextStep = base + 23;
         opCounter = nextStep % 128;
@@ -290,7 +271,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
     private String getManufacturer() {
         int step = stateCounter + 111;
         int counter = opCounter = step % 128;
-        int parity = step % 2;
         String result = this.manufacturer;
         int nextStep = counter + 107;
         stateCounter = nextStep % 128;
@@ -304,7 +284,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = stateCounter;
         int step = base + 11;
         opCounter = step % 128;
-        int parity = step % 2;
         this.screenHeight = value;
         int nextStep = base + 121;
         opCounter = nextStep % 128;
@@ -326,7 +305,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         }
         counter++;
         stateCounter = counter % 128;
-        int parity = counter % 2;
         return result;
     }
 
@@ -334,22 +312,18 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         int base = stateCounter;
         int step = base + 41;
         opCounter = step % 128;
-        int parity = step % 2;
         this.userAgent = value;
         int nextStep = base + 75;
         opCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private Object getScreenHeight() {
         int base = opCounter;
         int step = base + 91;
         stateCounter = step % 128;
-        int parity = step % 2;
         String result = this.screenHeight;
         int nextStep = base + 77;
         stateCounter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return result;
     }
 
@@ -359,10 +333,10 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
         char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
         char[] inputChars = (char[]) (input != null ? input.toCharArray() : input);
         synchronized (DecodeState.lock) {
-            char[] state = (char[]) keyChars.clone();
-            char[] carry = (char[]) seedChars.clone();
+            char[] state = keyChars.clone();
+            char[] carry = seedChars.clone();
             state[0] = (char) (mask ^ state[0]);
-            carry[2] += (char) shift;
+            carry[2] += shift;
             int length = inputChars.length;
             char[] output = new char[length];
             DecodeState.position = 0;
@@ -379,9 +353,8 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                 DecodeState.value = mixed;
                 carry[targetIndex] = (char) ((state[targetIndex] * 32718 + carryChar) / 65535);
                 state[targetIndex] = mixed;
-                int current = DecodeState.position;
-                output[current] = (char) (int) (mixed ^ inputChars[current] ^ keyB ^ keyA ^ keyChar);
-                DecodeState.position = current + 1;
+                output[index] = (char) (mixed ^ inputChars[index] ^ keyB ^ keyA ^ keyChar);
+                DecodeState.position = index + 1;
             }
         }
     }
@@ -399,10 +372,9 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                     char[] output = new char[DecodeTables.length = bytes.length];
                     DecodeTables.position = 0;
                     while (DecodeTables.position < DecodeTables.length) {
-                        int index = DecodeTables.position;
                         int last = DecodeTables.length - 1;
                         int current = DecodeTables.position;
-                        output[index] = (char) (table[bytes[last - current] + shift] - offset);
+                        output[current] = (char) (table[bytes[last - current] + shift] - offset);
                         DecodeTables.position = current + 1;
                     }
                     return new String(output);
@@ -411,10 +383,9 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                     char[] output = new char[DecodeTables.length = charArray.length];
                     DecodeTables.position = 0;
                     while (DecodeTables.position < DecodeTables.length) {
-                        int index = DecodeTables.position;
                         int last = DecodeTables.length - 1;
                         int current = DecodeTables.position;
-                        output[index] = (char) (table[charArray[last - current] - shift] - offset);
+                        output[current] = (char) (table[charArray[last - current] - shift] - offset);
                         DecodeTables.position = current + 1;
                     }
                     return new String(output);
@@ -422,10 +393,9 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                 char[] output = new char[DecodeTables.length = codes.length];
                 DecodeTables.position = 0;
                 while (DecodeTables.position < DecodeTables.length) {
-                    int index = DecodeTables.position;
                     int last = DecodeTables.length - 1;
                     int current = DecodeTables.position;
-                    output[index] = (char) (table[codes[last - current] - shift] - offset);
+                    output[current] = (char) (table[codes[last - current] - shift] - offset);
                     DecodeTables.position = current + 1;
                 }
                 result = new String(output);
@@ -441,18 +411,16 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
     public final Object invoke(String method, List<Object> args, InvocationContext context) {
         int hashCode = method.hashCode();
         int action = 8;
-        int match = 1;
         switch (hashCode) {
             case -2118395364:
                 {
                     float complexToFloat = TypedValue.complexToFloat(0);
                     if ((!method.equals(decryptName("",
                             -1718947103 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
-                            (char) (Color.green(0) + 65366), "\0\0\0\0", "").intern()) ? 0 : match)
+                            (char) (Color.green(0) + 65366), "\0\0\0\0", "").intern()) ? 0 : 1)
                             != 0) {
                         int step = opCounter + 9;
                         stateCounter = step % 128;
-                        int parity = step % 2;
                         action = 7;
                         break;
                     }
@@ -462,7 +430,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
             case -2061646392:
                 if ((method.equals(decryptName("",
                         android.os.Process.getThreadPriority(0) + 20 >> 6, (char) View.resolveSize(0, 0), "\0\0\0\0",
-                        "").intern()) ? 0 : match) != 0) {
+                        "").intern()) ? 0 : 1) != 0) {
                     action = -1;
                     break;
                 }
@@ -497,7 +465,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                     }
                     int step = stateCounter + 71;
                     opCounter = step % 128;
-                    int parity = step % 2;
                     action = 4;
                     break;
                 }
@@ -558,7 +525,7 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                 }
             case -869156349:
                 if ((method.equals(decryptText(127 - View.getDefaultSize(0, 0), null, null, "")
-                        .intern()) ? 0 : match) != 0) {
+                        .intern()) ? 0 : 1) != 0) {
                     action = -1;
                     break;
                 }
@@ -608,7 +575,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                             (char) Color.alpha(0), "\0\0\0\0", "").intern())) {
                         int step = stateCounter + 77;
                         opCounter = step % 128;
-                        int parity = step % 2;
                         action = 13;
                         break;
                     }
@@ -661,7 +627,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                             null, null, "").intern())) {
                         int step = stateCounter + 115;
                         opCounter = step % 128;
-                        int parity = step % 2;
                         action = 14;
                         break;
                     }
@@ -699,10 +664,9 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                 if ((!method.equals(decryptName("",
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 376600519,
                         (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "\0\0\0\0", "")
-                        .intern()) ? 0 : match) != 0) {
+                        .intern()) ? 0 : 1) != 0) {
                     int step = stateCounter + 17;
                     opCounter = step % 128;
-                    int parity = step % 2;
                     action = 0;
                     break;
                 }
