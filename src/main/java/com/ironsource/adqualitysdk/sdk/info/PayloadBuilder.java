@@ -532,7 +532,7 @@ public class PayloadBuilder extends ArgumentAccessor implements BridgeHandler {
 
                 if (shift > 0) {
                     for (DecodeLock.index = 0; DecodeLock.index < length; DecodeLock.index++) {
-                        message[DecodeLock.index] -= params[2];
+                        message[DecodeLock.index] -= shift;
                     }
                 }
 
