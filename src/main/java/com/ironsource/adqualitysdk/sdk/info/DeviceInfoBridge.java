@@ -490,10 +490,6 @@ public class DeviceInfoBridge extends ArgumentAccessor implements BridgeHandler 
                         "").intern())) {
                     int step = stateCounter + 93;
                     opCounter = step % 128;
-                    if ((step % 2 != 0 ? 72 : 31) != 72) {
-                        action = 22;
-                        break;
-                    }
                     action = 22;
                     break;
                 }
